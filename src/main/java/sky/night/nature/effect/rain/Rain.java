@@ -67,9 +67,9 @@ public class Rain {
 			{
 				rainDrops.get(i).draw(canvas);
 				// Drops are removed only at the frame where they return to the top after their
-				// ripple; removing by index inside the loop skips the following drop that frame.
+				// ripple; i steps back so the drop that moves into its place is drawn that frame.
 				if(rainDrops.get(i).y==0)
-					rainDrops.remove(i);
+					rainDrops.remove(i--);
 			}
 		}
 	}
