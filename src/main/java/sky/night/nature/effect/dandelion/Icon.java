@@ -54,7 +54,7 @@ public class Icon {
 
 	Vector<Bitmap> icons;
 	
-	float angel;
+	float angle;
 	
 	boolean swingReverse;
 	
@@ -66,10 +66,10 @@ public class Icon {
 			// movex is 0.5, 1, 1.5 or 2; slower icons get the smaller bitmap and smaller vertical
 			// speed.
 			movex = 0.5f * (1 + random.nextInt(4));
-			angel = (30 -random.nextInt(61));
+			angle = (30 -random.nextInt(61));
 			
 			
-			if(angel<0)
+			if(angle<0)
 				swingReverse = false;
 			else
 				swingReverse =true;
@@ -100,20 +100,20 @@ public class Icon {
 		}
 
 		if(swingReverse){
-			angel-=0.4;
-			if(angel<=-30){
+			angle-=0.4;
+			if(angle<=-30){
 				swingReverse = false;
 			}
 			
 		}else{
-			angel+=0.4;
-			if(angel>=30){
+			angle+=0.4;
+			if(angle>=30){
 				swingReverse = true;
 			}
 		}
 		
 		// A new rotated bitmap is made every frame.
-		rotatedBitmap = rotateBitmap(bitmap, angel);
+		rotatedBitmap = rotateBitmap(bitmap, angle);
 	
 		canvas.drawBitmap(rotatedBitmap, x,y,null);
 		
@@ -131,9 +131,9 @@ public class Icon {
 		
 	}
 	
-	private Bitmap rotateBitmap(Bitmap source, float angal) {
+	private Bitmap rotateBitmap(Bitmap source, float angle) {
 		Matrix matrix = new Matrix();
-	    matrix.postRotate(angal);
+	    matrix.postRotate(angle);
 	  
 	    return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
 	}
