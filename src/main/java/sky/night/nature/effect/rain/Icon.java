@@ -16,7 +16,7 @@ public class Icon{
 	float w,h,wavex,wavey;
 	Paint paint;
 	RectF rectF;
-	boolean ckRain=true,ckWave=true;
+	boolean falling=true,rippling=true;
 	int waveStart=5,waveEnd=40;
 
 	Icon(Bitmap rainDrop,int width,int height)
@@ -62,30 +62,30 @@ public class Icon{
 	}
 	private void wave(Canvas canvas)
 	{
-		if(ckRain)
+		if(falling)
 		{
 			wavex=x;
 			wavey=y;
-			ckRain=false;
+			falling=false;
 		}
 		// The ripple grows 1 px per frame from 5 to 40, so it lasts 35 frames.
 		if(waveStart==waveEnd)
-			ckWave=false;
-		if(ckWave)
+			rippling=false;
+		if(rippling)
 		{
 			waveStart++;
 			// The oval is 2.5 times wider than tall, e.g. a radius of 20 gives a 40 by 16 box.
 			rectF=new RectF(wavex-waveStart, wavey-2*waveStart/5, wavex+waveStart,wavey+ 2*waveStart/5);
 			canvas.drawOval(rectF, paint);
 		}
-		if(!ckRain && !ckWave)
+		if(!falling && !rippling)
 		{
 
 			// Resetting y to 0 sends the drop back to the top for another fall.
 			waveStart=5;
 			y=0;
-			ckRain=true;
-			ckWave=true;
+			falling=true;
+			rippling=true;
 		}
 	}
 }

@@ -6,7 +6,7 @@ import android.graphics.Matrix;
 
 public class Icon{
 
-	boolean ck=true;
+	boolean descending=true;
 	Bitmap icon;
 	int width;
 	int height;
@@ -24,7 +24,7 @@ public class Icon{
 
 	public void draw(Canvas canvas){
 
-		if(ck==true)
+		if(descending)
 		{
 			y+=1.5;
 			x+=0.1;
@@ -39,14 +39,14 @@ public class Icon{
 		canvas.drawBitmap(icon, x, -icon.getHeight()+y, null);
 
 		if(y>6*icon.getHeight()/7)
-			ck=!ck;
+			descending=!descending;
 		// Reaching the right edge or climbing back to the top restarts the beam at the origin and
 		// flips direction again.
 		if(x>=canvas.getWidth() || y<=0)
 		{
 			x=0;
 			y=0;
-			ck=!ck;
+			descending=!descending;
 		}
 
 	}
