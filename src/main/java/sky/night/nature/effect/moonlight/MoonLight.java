@@ -19,7 +19,7 @@ public class MoonLight {
 	int distance=251;
 	int numberLight;
 	Vector<Integer> remove;
-	int j;
+	int removeIndex;
 	Paint paint=new Paint();
     Assets assets;
     String assetsIconName;
@@ -81,8 +81,8 @@ public class MoonLight {
 				// highest index first so earlier removals don't shift the rest
 				for(int i=remove.size()-1;i>=0;i--)
 				{
-					j=remove.get(i);
-					lights.remove(j);
+					removeIndex=remove.get(i);
+					lights.remove(removeIndex);
 				}
 				remove.clear();
 			}
