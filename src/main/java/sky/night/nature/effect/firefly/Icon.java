@@ -47,8 +47,6 @@ public class Icon {
 
 	paint.setColor(Color.WHITE);
 	
-	this.point = point;
-	
 	driftX = 1 - random.nextInt(3);
 	driftY = 1 - random.nextInt(3);
 	
